@@ -18,7 +18,7 @@ import com.flurry.android.FlurryAgent;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import main.java.net.jeremybrooks.knicker.dto.Definition;
+import net.jeremybrooks.knicker.dto.Definition;
 
 /**
  * Activity reviewing the finished quiz: each question with its four options, the user's answer
