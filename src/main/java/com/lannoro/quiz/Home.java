@@ -77,6 +77,14 @@ public class Home extends Activity
 	};
 	
 	@Override
+	protected void onRestart()
+	{
+	   super.onRestart();
+	   
+	   FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+	}
+	
+	@Override
 	protected void onStop()
 	{
 	   super.onStop();

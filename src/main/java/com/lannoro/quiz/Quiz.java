@@ -98,7 +98,18 @@ public class Quiz extends Activity
 	}
 	
 	/**
-	 * Ends the analytics session started in onCreate.
+	 * Starts the analytics session again when the screen comes back after onStop.
+	 */
+	@Override
+	protected void onRestart()
+	{
+	   super.onRestart();
+	   
+	   FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+	}
+	
+	/**
+	 * Ends the analytics session started in onCreate or onRestart.
 	 */
 	@Override
 	protected void onStop()

@@ -78,6 +78,9 @@ public class QuizIntro extends Activity
 		@Override
 		public void onClick(View v)
 		{
+			// A tap while the first quiz is still being generated starts no second one.
+			if(progressDialog != null && progressDialog.isShowing())
+				return;
 			progressDialog = new ProgressDialog(QuizIntro.this);
 			// This dialog stays up until onPostExecute dismisses it.
 			progressDialog = ProgressDialog.show(QuizIntro.this, "", "Loading...");
@@ -204,6 +207,14 @@ public class QuizIntro extends Activity
 			startActivity(intent);
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+	
+	@Override
+	protected void onRestart()
+	{
+	   super.onRestart();
+	   
+	   FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
 	}
 	
 	@Override

@@ -135,6 +135,14 @@ public class QuizResult extends Activity
 	}
 	
 	@Override
+	protected void onRestart()
+	{
+	   super.onRestart();
+	   
+	   FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+	}
+	
+	@Override
 	protected void onStop()
 	{
 	   super.onStop();

@@ -104,10 +104,17 @@ public class Report extends Activity {
 	}
 	
 	@Override
+	   protected void onRestart()
+	   {
+	      super.onRestart();
+	      FlurryAgent.onStartSession(this, "FLURRY_API_KEY");
+	   }
+	
+	@Override
 	   protected void onStop()
 	   {
 	      super.onStop();
-	      // Pairs with onStartSession in onCreate.
+	      // Pairs with onStartSession in onCreate or onRestart.
 	      FlurryAgent.onEndSession(this);
 	   }
 	

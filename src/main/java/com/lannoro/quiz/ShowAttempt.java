@@ -91,6 +91,12 @@ public class ShowAttempt extends Activity {
 	}
 
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		FlurryAgent.onStartSession(this, "FLURRY_API_KEY");
+	}
+
+	@Override
 	protected void onStop() {
 		super.onStop();
 		FlurryAgent.onEndSession(this);

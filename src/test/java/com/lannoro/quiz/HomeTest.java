@@ -15,11 +15,14 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLog.LogItem;
 
 import java.io.FileOutputStream;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +85,20 @@ public class HomeTest
 		{
 			assertEquals(Home.class.getName(), intent.getComponent().getClassName());
 			assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		}
+	}
+
+	/** Each screen ends its analytics session when it stops, and starts one again when it comes back. */
+	@Test
+	public void screensRestartTheirSessionWhenTheyComeBack() throws Exception
+	{
+		QuizRun.answerAll(QuizRun.startQuiz(R.id.antonyms), 5);
+		for (Class<? extends Activity> screen : List.of(Home.class, QuizIntro.class, Quiz.class, QuizResult.class, ShowAttempt.class, Report.class))
+		{
+			Intent intent = new Intent().putExtra("CORRECT_ATTEMPTS", 5);
+			Robolectric.buildActivity(screen, intent).setup().pause().stop().restart().resume();
+			List<LogItem> logs = ShadowLog.getLogsForTag("FlurryAgent");
+			assertEquals("session started: " + screen.getSimpleName(), logs.get(logs.size() - 1).msg);
 		}
 	}
 }

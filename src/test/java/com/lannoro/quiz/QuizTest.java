@@ -1,18 +1,24 @@
 package com.lannoro.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +68,25 @@ public class QuizTest
 		quiz.findViewById(R.id.questionTransitionButton).performClick();
 		assertEquals("2/10", text(quiz, R.id.questionNo));
 		assertEquals(checked, GenerateQuiz.getSingleInstance().getQuiz().get(0).get("ATTEMPTED_ANSWER"));
+	}
+
+	@Test
+	public void startTappedTwiceOpensOneQuiz() throws Exception
+	{
+		Activity home = QuizRun.startApp();
+		home.findViewById(R.id.synonyms).performClick();
+		QuizIntro intro = QuizRun.next(home, QuizIntro.class);
+		PausedExecutorService executor = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(executor);
+
+		intro.findViewById(R.id.questionStartButton).performClick();
+		intro.findViewById(R.id.questionStartButton).performClick();
+		executor.runAll();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		QuizRun.next(intro, Quiz.class);
+		assertNull(shadowOf(intro).getNextStartedActivity());
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
