@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 public class Report extends Activity {
 	
 	
-	Button Home;
+	Button home;
 	TableLayout tLayout;
 	View verticalDivider;
 	ArrayList<TableRow> tRow;
@@ -47,12 +47,12 @@ public class Report extends Activity {
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.report);
-		verticalDivider = (View)findViewById(R.layout.verticaldivider);
-		Home = (Button)findViewById(R.id.homeButton);
+		verticalDivider = findViewById(R.layout.verticaldivider);
+		home = (Button)findViewById(R.id.homeButton);
 		GenerateReport object = GenerateReport.getSingleInstance();
 		object.generateQuizReport(this);
 		quizReport = object.getQuizReport();
-		Home.setOnClickListener(HomeOnClickListener);
+		home.setOnClickListener(HomeOnClickListener);
 		FlurryAgent.onStartSession(this, "FLURRY_API_KEY");
 		prepareReport(quizReport);
 		ImageView bannerView = (ImageView)findViewById(R.id.banner);
@@ -69,10 +69,10 @@ public class Report extends Activity {
 		
 	}
 
-	private void prepareReport(ArrayList<LinkedHashMap<String, String>> quizReport2) {
+	private void prepareReport(ArrayList<LinkedHashMap<String, String>> quizReport) {
 		
 	TableLayout table = (TableLayout) findViewById(R.id.reportItemContainer);
-		for(LinkedHashMap<String,String> object : quizReport2){
+		for(LinkedHashMap<String,String> object : quizReport){
 			// Inflating against the table gives the row its layout params; false keeps it detached
 			// so addView adds it exactly once.
 			TableRow row =  (TableRow) getLayoutInflater( ).inflate( R.layout.reportitem, table, false );
