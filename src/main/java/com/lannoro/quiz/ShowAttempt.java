@@ -265,10 +265,6 @@ public class ShowAttempt extends Activity {
 			Button worknik4 = (Button) questionsLayout
 					.findViewById(R.id.worknik4);
 
-			// The listeners read the option words from this map, so they get the raw values
-			// without the "a) " prefixes.
-			final LinkedHashMap<String, String> tempObject = object;
-
 			// inflate Custom layout for Toasts.
 			LayoutInflater toastinflater = getLayoutInflater();
 			// Each question gets its own toast view, with the message set below, and hands it to
@@ -278,12 +274,14 @@ public class ShowAttempt extends Activity {
 			TextView text = (TextView) layout.findViewById(R.id.text);
 			text.setText("Please enable your internet settings!");
 
+			// The listeners read the option words from the map, so they get the raw values
+			// without the "a) " prefixes.
 			worknik1.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
 					fetchobject
-							.getWordDefinition(tempObject.get("OPTION1"),
+							.getWordDefinition(object.get("OPTION1"),
 									ShowAttempt.this, layout);
 
 				}
@@ -294,7 +292,7 @@ public class ShowAttempt extends Activity {
 				@Override
 				public void onClick(View v) {
 					fetchobject
-							.getWordDefinition(tempObject.get("OPTION2"),
+							.getWordDefinition(object.get("OPTION2"),
 									ShowAttempt.this, layout);
 
 				}
@@ -305,7 +303,7 @@ public class ShowAttempt extends Activity {
 				@Override
 				public void onClick(View v) {
 					fetchobject
-							.getWordDefinition(tempObject.get("OPTION3"),
+							.getWordDefinition(object.get("OPTION3"),
 									ShowAttempt.this, layout);
 
 				}
@@ -316,7 +314,7 @@ public class ShowAttempt extends Activity {
 				@Override
 				public void onClick(View v) {
 					fetchobject
-							.getWordDefinition(tempObject.get("OPTION4"),
+							.getWordDefinition(object.get("OPTION4"),
 									ShowAttempt.this, layout);
 
 				}
